@@ -486,53 +486,8 @@ public class Akce_Main implements ActionListener,Runnable{
 
 				// The chooser is static and shared, so it starts from the color picked last time.
 				// It is read here only when OK is pressed.
-				String color = colorChooser.getColor().toString();
-
-				// Offsets for the 33-character form. For r=255,g=255,b=255, sub2 is "255," and
-				// sub3 is "255,", both taken with their trailing commas, and sub4 is "255" without
-				// the closing bracket. Together they give "rgb(255,255,255)".
-				String sub2 = color.substring(color.length()-16, color.length()-12);
-				String sub3 = color.substring(color.length()-10, color.length()-6);
-				String sub4 = color.substring(color.length()-4, color.length()-1);
-
-				// Offsets for the 27-character form. For r=1,g=2,b=3, sub5 is "1,", sub6 is "2,"
-				// and sub7 is "3", which gives "rgb(1,2,3)".
-				String sub5 = color.substring(color.length()-10, color.length()-8);
-				String sub6 = color.substring(color.length()-6, color.length()-4);
-				String sub7 = color.substring(color.length()-2, color.length()-1);
-
-				String sub8 = color.substring(color.length()-15, color.length()-12);
-				String sub9 = color.substring(color.length()-10, color.length()-6);
-				String sub10 = color.substring(color.length()-4, color.length()-1);
-
-				String sub11 = color.substring(color.length()-15, color.length()-11);
-				String sub12 = color.substring(color.length()-9, color.length()-6);
-				String sub13 = color.substring(color.length()-4, color.length()-1);
-
-				String sub14 = color.substring(color.length()-15, color.length()-11);
-				String sub15 = color.substring(color.length()-9, color.length()-5);
-				String sub16 = color.substring(color.length()-3, color.length()-1);
-
-				String sub17 = color.substring(color.length()-14, color.length()-12);
-				String sub18 = color.substring(color.length()-10, color.length()-6);
-				String sub19 = color.substring(color.length()-4, color.length()-1);
-
-				String sub20 = color.substring(color.length()-14, color.length()-10);
-				String sub21 = color.substring(color.length()-8, color.length()-4);
-				String sub22 = color.substring(color.length()-2, color.length()-1);
-
-				// Color.toString() has the form "java.awt.Color[r=R,g=G,b=B]", 24 characters plus
-				// the digits of the three components. So 27 means all single-digit values and 33
-				// means all three-digit values. Each count picks a set of substrings measured back
-				// from the end.
-				if(color.length() == 33){ Main.tp.replaceSelection("rgb(" + sub2 + sub3 + sub4 + ")\n"); }		
-				else if(color.length() == 27){ Main.tp.replaceSelection("rgb(" + sub5 + sub6 + sub7 + ")\n"); }		
-				else if(color.length() == 32){ Main.tp.replaceSelection("rgb(" + sub8 + sub9 + sub10 + ")\n"); }	
-				else if(color.length() == 32){ Main.tp.replaceSelection("rgb(" + sub11 + sub12 + sub13 + ")\n");}	
-				else if(color.length() == 32){ Main.tp.replaceSelection("rgb(" + sub14 + sub15 + sub16 + ")\n");}
-				else if(color.length() == 31){ Main.tp.replaceSelection("rgb(" + sub17 + sub18 + sub19 + ")\n");}
-				else if(color.length() == 31){ Main.tp.replaceSelection("rgb(" + sub20 + sub21 + sub22 + ")\n");}
-				else{ Main.tp.replaceSelection("rgb(" + sub20 + sub21 + sub22 + ")\n");}
+				Color color = colorChooser.getColor();
+				Main.tp.replaceSelection("rgb(" + color.getRed() + "," + color.getGreen() + "," + color.getBlue() + ")\n");
 			}
 		};
 
