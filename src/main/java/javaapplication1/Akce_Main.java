@@ -32,8 +32,8 @@ public class Akce_Main implements ActionListener,Runnable{
 	 */
 	UndoManager undo = new UndoManager();
 	static JColorChooser colorChooser = new JColorChooser();
-	SimpleDateFormat dates;
-	Date date;
+	volatile SimpleDateFormat dates;
+	volatile Date date;
 	/**
 	 * This is the line separator that open() puts between the lines it reads.
 	 */
@@ -332,7 +332,7 @@ public class Akce_Main implements ActionListener,Runnable{
 		else if (args.equals("background:")){ Main.tp.replaceSelection("background:\n"); }
 
 		else if (args.equals("Web prohlizec")){ webs(); }
-		else if (args.equals("Date & Time")){ Main.tp.replaceSelection(dates.format(date)); }
+		else if (args.equals("Date & Time")){ Main.tp.replaceSelection(new SimpleDateFormat(dates.toPattern()).format(date)); }
 		else if (args.equals("E-Mail &  Domena")){	mail(); }
 		else if (args.equals("1.")){ Main.tp.replaceSelection("<ol>\n<li></li>\n</ol>\n"); }
 		else if (args.equals("\u2022")){ Main.tp.replaceSelection("<ul>\n<li></li>\n</ul>\n"); }
@@ -440,13 +440,13 @@ public class Akce_Main implements ActionListener,Runnable{
 				BufferedWriter bw = new BufferedWriter(new FileWriter(f));
 				bw.write(Main.tp.getText());
 				bw.close();
+				// The program exits only after the write succeeded. A failed write or cancelling the
+				// chooser keeps it running.
+				System.exit(0);
 			}
 
 			catch (IOException e)
 				{ JOptionPane.showMessageDialog(null, "Soubor nelze uložit.", "Chyba",JOptionPane.ERROR_MESSAGE); }
-			// This exit runs whether or not the write succeeded. Only cancelling the chooser keeps
-			// the program running.
-			System.exit(0);
 		} 
 	}
 
@@ -503,7 +503,7 @@ public class Akce_Main implements ActionListener,Runnable{
 		while(true){
 
 			// dates and date are refreshed every second here. "Date & Time" formats this last
-			// tick, so the inserted time can lag the click by up to a second.
+			// tick with its own formatter, so the inserted time can lag the click by up to a second.
 			dates = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 			date = new Date();
 			Main.time.setText(dates.format(date));

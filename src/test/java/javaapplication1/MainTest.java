@@ -206,6 +206,12 @@ public class MainTest {
             answer("Opravdu chcete skoncit?", 0);
             answer("Ulozit?", 1);
             assertEquals(1, exits[0]);
+            SwingUtilities.invokeLater(Main.mi4::doClick);
+            answer("Opravdu chcete skoncit?", 0);
+            answer("Ulozit?", 0);
+            choose(new File(tmp.getRoot(), "none/k.html"));
+            answer("Soubor nelze uložit.", 0);
+            assertEquals(1, exits[0]);
             set("konec");
             File f = new File(tmp.getRoot(), "k.html");
             SwingUtilities.invokeLater(Main.mi4::doClick);
@@ -306,7 +312,7 @@ public class MainTest {
         choose(png);
         edt(() -> { SubImage.text.setText("8"); SubImage.text1.setText("6"); SubImage.text2.setText("obr"); });
         edt(SubImage.but4::doClick);
-        String img = "<p><img src=\"" + png.getParent() + "\\a.png\" width=\"8\" height=\"6\" alt=\"obr\"></p>\n";
+        String img = "<p><img src=\"" + png.getPath() + "\" width=\"8\" height=\"6\" alt=\"obr\"></p>\n";
         assertEquals(img, text());
         edt(SubImage.but3::doClick);
         Imagee w = showing(Imagee.class);
