@@ -453,8 +453,8 @@ public class Akce_Main implements ActionListener,Runnable{
 	public void yesNo(){
 
 		int n = JOptionPane.showConfirmDialog(null, "Opravdu chcete skoncit?", "Konec", JOptionPane.YES_NO_OPTION);
-		// 0 is the Yes answer. No, or closing the dialog, leaves the program running.
-		if(n == 0){ saveYesNo(); }
+		// No, or closing the dialog, leaves the program running.
+		if(n == JOptionPane.YES_OPTION){ saveYesNo(); }
 	}
 
 	public void saveYesNo(){
@@ -462,7 +462,7 @@ public class Akce_Main implements ActionListener,Runnable{
 		int n = JOptionPane.showConfirmDialog(null, "Ulozit?", "Konec", JOptionPane.YES_NO_OPTION);
 		// Any answer other than Yes exits without saving. That includes closing this dialog, which
 		// returns -1.
-		if(n == 0){ save1(); }
+		if(n == JOptionPane.YES_OPTION){ save1(); }
 		else{ System.exit(0); }
 	}
 
