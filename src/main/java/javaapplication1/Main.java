@@ -121,28 +121,25 @@ public class Main extends JFrame {//Kazdy program ma Main tridu, ze ktere se pom
         od2 = list.add(new JMenuItem("definice"));
         JMenu text = new JMenu("CSS-Text");
         mb.add(text);
-        // This local menu shadows the static field ta inside gui(), so from here on ta is the
-        // submenu, not the "1x1" item.
-        JMenu ta = new JMenu("text-align:");
-        te7 = ta.add(new JMenuItem("center"));
-        te8 = ta.add(new JMenuItem("left"));
-        te9 = ta.add(new JMenuItem("right"));
+        JMenu align = new JMenu("text-align:");
+        te7 = align.add(new JMenuItem("center"));
+        te8 = align.add(new JMenuItem("left"));
+        te9 = align.add(new JMenuItem("right"));
         // Adding an item that is already in this menu first removes it from its old place, so the
         // order stays center, left, right.
-        ta.add(te7);
-        ta.add(te8);
-        ta.add(te9);
-        text.add(ta);
+        align.add(te7);
+        align.add(te8);
+        align.add(te9);
+        text.add(align);
         te1 = text.add(new JMenuItem("font-size:"));
-        // Shadows the static field ta2 (the "3x1" item) in the same way.
-        JMenu ta2 = new JMenu("font-style:");
-        te10 = ta2.add(new JMenuItem("normal"));
-        te11 = ta2.add(new JMenuItem("italic"));
-        te12 = ta2.add(new JMenuItem("oblique"));
-        ta2.add(te10);
-        ta2.add(te11);
-        ta2.add(te12);
-        text.add(ta2);
+        JMenu style = new JMenu("font-style:");
+        te10 = style.add(new JMenuItem("normal"));
+        te11 = style.add(new JMenuItem("italic"));
+        te12 = style.add(new JMenuItem("oblique"));
+        style.add(te10);
+        style.add(te11);
+        style.add(te12);
+        text.add(style);
         te3 = text.add(new JMenuItem("font-weight:"));
         te4 = text.add(new JMenuItem("text-decoration:"));
         te5 = text.add(new JMenuItem("background:"));
