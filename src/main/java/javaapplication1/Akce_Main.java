@@ -479,8 +479,6 @@ public class Akce_Main implements ActionListener,Runnable{
 
 	public static void img2(){
 
-		JDialog dialog = new JDialog();
-
 		ActionListener okActionListener = new ActionListener() {
 			public void actionPerformed (ActionEvent e) {
 
@@ -493,7 +491,7 @@ public class Akce_Main implements ActionListener,Runnable{
 
 		// The dialog is modal, so setVisible blocks until it closes. The OK listener does the
 		// insertion, and Cancel has no listener, so nothing is inserted.
-		dialog = JColorChooser.createDialog(null, "Nastav si CSS barvu", true, colorChooser, okActionListener, null);  
+		JDialog dialog = JColorChooser.createDialog(null, "Nastav si CSS barvu", true, colorChooser, okActionListener, null);  
 		dialog.setResizable(false);
 		dialog.setVisible(true);
 	}

@@ -25,10 +25,10 @@ public class Akce_SubImage implements ActionListener {
 
     public void listeners() {//vsechna tlacitka se okamzite stisknuti provedou akci :
         SubImage.but2.addActionListener(new ActionListener(){@Override public void actionPerformed(ActionEvent evt){jfch();}}); //vybrani obrazku
-        SubImage.but3.addActionListener(new ActionListener(){@Override public void actionPerformed(ActionEvent evt){try{boolean j = (SubImage.text.getText().length()>0)&(SubImage.text1.getText().length()>0)&(selectedFile != null); if(j) img();else{JOptionPane.showMessageDialog(null, "Nejsou zadane hodnoty, ci vybrany objekt","Chyba", JOptionPane.ERROR_MESSAGE);}}catch(Exception e){}}}); //zobrazeni obrazku
+        SubImage.but3.addActionListener(new ActionListener(){@Override public void actionPerformed(ActionEvent evt){try{if((SubImage.text.getText().length()>0)&(SubImage.text1.getText().length()>0)&(selectedFile != null)) img();else{JOptionPane.showMessageDialog(null, "Nejsou zadane hodnoty, ci vybrany objekt","Chyba", JOptionPane.ERROR_MESSAGE);}}catch(Exception e){}}}); //zobrazeni obrazku
         // Width and height must both be non-empty and a file picked, but alt may be empty. The path
         // takes the system's separator: a parent C:\img and name a.png give src="C:\img\a.png".
-        SubImage.but4.addActionListener(new ActionListener(){@Override public void actionPerformed(ActionEvent evt){try{boolean j = (SubImage.text.getText().length()>0)&(SubImage.text1.getText().length()>0)&(selectedFile != null); if(j) Main.tp.replaceSelection("<p><img src=\""+ selectedFile.getParent() + File.separator + selectedFile.getName() + 
+        SubImage.but4.addActionListener(new ActionListener(){@Override public void actionPerformed(ActionEvent evt){try{if((SubImage.text.getText().length()>0)&(SubImage.text1.getText().length()>0)&(selectedFile != null)) Main.tp.replaceSelection("<p><img src=\""+ selectedFile.getParent() + File.separator + selectedFile.getName() + 
                     "\" "+ "width=\"" + SubImage.text.getText() + "\" "+ "height=\"" +SubImage.text1.getText() +
                     "\" "+ "alt=\"" +SubImage.text2.getText() + "\"></p>\n");else{JOptionPane.showMessageDialog(null, "Nejsou zadane hodnoty, ci vybrany objekt","Chyba", JOptionPane.ERROR_MESSAGE);}}catch(Exception e){}}}); //vlozeni obrazku do textu
     }
